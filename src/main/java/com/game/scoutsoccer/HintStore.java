@@ -1,0 +1,45 @@
+package com.game.scoutsoccer;
+
+import android.app.Activity;
+import android.content.SharedPreferences;
+
+/**
+ * Keeps the hint count in the activity's own preferences (getPreferences, mode 0 is MODE_PRIVATE).
+ * The first-run flag is kept separately in "MyPrefsFile".
+ */
+public class HintStore {
+    private Activity activity;
+    private SharedPreferences prefs;
+    private SharedPreferences.Editor editor;
+    private int hintCount;
+    public HintStore(Activity activity) {
+        this.activity = activity;
+        SharedPreferences wmbPreference = this.activity.getSharedPreferences("MyPrefsFile", 0);
+        prefs = this.activity.getPreferences(0);
+        editor = prefs.edit();
+        hintCount = getHintCount();
+        // first launch grants starting hints
+        boolean isSaved = wmbPreference.getBoolean("my_first_time", true);
+        if (isSaved) {
+            wmbPreference.edit().putBoolean("my_first_time", false).commit();
+            addHints(10);
+        }
+    }
+        /**
+         * Does not stop at zero; GameActivity checks for a positive count first. Returns the
+         * stored count.
+         */
+        public int useHint() {
+        editor.putInt("hint", getHintCount() - 1);
+        editor.commit();
+        return prefs.getInt("hint", 0);
+    }
+    public int addHints(int hint) {
+        editor.putInt("hint", getHintCount() + hint);
+        editor.commit();
+        return prefs.getInt("hint", 0);
+    }
+    public int getHintCount() {
+        return prefs.getInt("hint", 0);
+    }
+}

@@ -1,0 +1,72 @@
+package com.game.scoutsoccer.database;
+
+import android.content.Context;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+
+import java.util.ArrayList;
+
+/**
+ * Column indices below assume the order id, question, answer, situation, num, matching the
+ * LevelEntry constructor arguments.
+ */
+public class QuestionDatabase extends com.a.a.a {
+
+	public QuestionDatabase(Context context) {
+		super(context, "soccerquiz.db", null, 1);
+		b();
+	}
+
+	public ArrayList<LevelEntry> getQuestions(){
+		ArrayList<LevelEntry> allQuestions = new ArrayList<LevelEntry>();
+		SQLiteDatabase db = getReadableDatabase();
+		// The projection fixes that column order, so the indices below stay valid even if the
+		// table gains columns.
+		Cursor ex = db.query("questions", new String[] { "id","question", "answer", "situation", "num" }, null, null, null, null, null);
+
+		while (ex.moveToNext()) {
+			LevelEntry le = new LevelEntry(ex.getInt(0), ex.getString(1), ex.getString(2), ex.getInt(3), ex.getInt(4));
+			allQuestions.add(le);
+		}
+		ex.close();
+		db.close();
+
+		return allQuestions;
+	}
+
+	public ArrayList<LevelEntry> getQuestionsByNum(int num){
+		ArrayList<LevelEntry> allQuestions = new ArrayList<LevelEntry>();
+
+		// SELECT * relies on the table's own column order matching the indices used below.
+		String selectQuery = "SELECT * FROM "+"questions"+" where num = "+ num;
+
+		SQLiteDatabase db = this.getWritableDatabase();
+		Cursor cursor = db.rawQuery(selectQuery, null);
+
+		// With no matching rows, moveToFirst is false and an empty list is returned.
+		if (cursor.moveToFirst()) {
+			do {
+				LevelEntry le = new LevelEntry(cursor.getInt(0), cursor.getString(1), cursor.getString(2), cursor.getInt(3), cursor.getInt(4));
+				allQuestions.add(le);
+			} while (cursor.moveToNext());
+		}
+		cursor.close();
+		db.close();
+
+		return allQuestions;
+	}
+
+	public void markSituationDone(int position){
+		SQLiteDatabase wdb = getWritableDatabase();
+
+		// Updates every row whose num equals position, not a single question.
+		wdb.execSQL("UPDATE questions SET situation = 1 WHERE num = " + position);
+	}
+
+	@Override
+	public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
+		// Dropping the table discards any situation flags already set.
+		db.execSQL("DROP TABLE IF EXISTS questions");
+		onCreate(db);
+	}
+}
