@@ -4,17 +4,19 @@ import android.content.Context;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
+import com.readystatesoftware.sqliteasset.SQLiteAssetHelper;
+
 import java.util.ArrayList;
 
 /**
  * Column indices below assume the order id, question, answer, situation, num, matching the
  * LevelEntry constructor arguments.
  */
-public class QuestionDatabase extends com.a.a.a {
+public class QuestionDatabase extends SQLiteAssetHelper {
 
 	public QuestionDatabase(Context context) {
 		super(context, "soccerquiz.db", null, 1);
-		b();
+		setForcedUpgrade();
 	}
 
 	public ArrayList<LevelEntry> getQuestions(){

@@ -2,16 +2,16 @@ package com.google.android.gms.ads;
 
 import android.content.Context;
 
-import com.google.android.gms.ads.reward.c;
+import com.google.android.gms.ads.reward.RewardedVideoAdListener;
 import com.google.android.gms.common.internal.t;
 import com.google.android.gms.internal.aaj;
 import com.google.android.gms.internal.add;
 
-public final class g
+public final class InterstitialAd
 {
 	private final add a;
 
-	public g(Context context)
+	public InterstitialAd(Context context)
 	{
 		this.a = new add(context);
 	t.a(context, "Context cannot be null");
@@ -22,7 +22,7 @@ public final class g
 		this.a.a();
 	}
 
-	public final void a(a_2 listener)
+	public final void setAdListener(AdListener listener)
 	{
 		this.a.a(listener);
 	// A listener that also implements aaj is registered on both paths. Passing null clears the aaj
@@ -35,17 +35,17 @@ public final class g
 	}
 	}
 
-	public final void a(c_2 listener)
+	public final void loadAd(AdRequest listener)
 	{
 		this.a.a(listener.a());
 	}
 
-	public final void a(c listener)
+	public final void a(RewardedVideoAdListener listener)
 	{
 		this.a.a(listener);
 	}
 
-	public final void a(String s)
+	public final void setAdUnitId(String s)
 	{
 		this.a.a(s);
 	}

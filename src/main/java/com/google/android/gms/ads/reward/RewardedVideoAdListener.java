@@ -3,11 +3,11 @@ package com.google.android.gms.ads.reward;
 /**
  * Implementers must define all seven callbacks, since none has a default.
  */
-public abstract interface c
+public abstract interface RewardedVideoAdListener
 {
-	public abstract void a(int value);
+	public abstract void onRewardedVideoAdFailedToLoad(int value);
 
-	public abstract void a(a item);
+	public abstract void onRewarded(RewardItem item);
 
 	public abstract void j();
 

@@ -2,11 +2,11 @@ package com.google.android.gms.ads;
 
 import android.content.Context;
 
-import com.google.android.gms.ads.reward.b;
+import com.google.android.gms.ads.reward.RewardedVideoAd;
 import com.google.android.gms.internal.ade;
 import com.google.android.gms.internal.adg;
 
-public class h
+public class MobileAds
 {
 	public static void a(Context context, String s)
 	{
@@ -23,7 +23,7 @@ public class h
 	ade.a().a(context, s, config);
 	}
 
-	public static b a(Context context)
+	public static RewardedVideoAd a(Context context)
 	{
 		return ade.a().a(context);
 	}

@@ -1,0 +1,12 @@
+// Stand-in for the ad network's SDK: the real service is not rebuilt here.
+package com.google.android.gms.common.internal;
+
+public final class t
+{
+	public static void a(Object reference, String message)
+	{
+		if (reference == null) {
+			throw new NullPointerException(message);
+		}
+	}
+}

@@ -1,0 +1,77 @@
+// Stand-in for the ad network's SDK: the real service is not rebuilt here. The interstitial is
+// loaded when the main looper next runs, as a network answers later; showing it only logs.
+package com.google.android.gms.internal;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+import android.util.Log;
+
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.reward.RewardedVideoAdListener;
+
+public final class add
+{
+	private final Handler handler;
+	private String adUnitId;
+	private AdListener adListener;
+	private aaj eventListener;
+	private RewardedVideoAdListener rewardedListener;
+	private boolean loaded;
+
+	public add(Context context)
+	{
+		handler = new Handler(Looper.getMainLooper());
+	}
+
+	/** Shows the loaded ad. */
+	public final void a()
+	{
+		if (loaded) {
+			loaded = false;
+			Log.i("Ads", "interstitial shown: " + adUnitId);
+		}
+	}
+
+	public final void a(AdListener listener)
+	{
+		adListener = listener;
+	}
+
+	public final void a(aaj listener)
+	{
+		eventListener = listener;
+	}
+
+	public final void a(RewardedVideoAdListener listener)
+	{
+		rewardedListener = listener;
+	}
+
+	public final void a(String adUnitId)
+	{
+		this.adUnitId = adUnitId;
+	}
+
+	public final void a(AdRequest request)
+	{
+		handler.post(new Runnable() {
+			@Override
+			public void run() {
+				loaded = true;
+				if (adListener != null) {
+					adListener.a();
+				}
+			}
+		});
+	}
+
+	public final void a(boolean enabled)
+	{
+	}
+
+	public final void b(boolean enabled)
+	{
+	}
+}
