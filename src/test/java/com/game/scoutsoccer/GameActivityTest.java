@@ -2,6 +2,7 @@ package com.game.scoutsoccer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -101,7 +102,7 @@ public class GameActivityTest {
 
         Play.spell(game, answer);
         assertTrue(dialog().isShowing());
-        assertTrue(dialog().findViewById(R.id.nextlevel) != null);
+        assertNotNull(dialog().findViewById(R.id.nextlevel));
     }
 
     @Test
@@ -116,7 +117,7 @@ public class GameActivityTest {
         game.getPreferences(0).edit().putInt("hint", 0).commit();
         Play.tap(game.findViewById(R.id.sethint));
         assertTrue(dialog().isShowing());
-        assertTrue(dialog().findViewById(R.id.wonhint) != null);
+        assertNotNull(dialog().findViewById(R.id.wonhint));
         assertEquals(answer.charAt(0) + empty(answer.substring(1)), Play.slotText(game));
     }
 

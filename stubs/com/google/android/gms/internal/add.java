@@ -13,7 +13,7 @@ import com.google.android.gms.ads.reward.RewardedVideoAdListener;
 
 public final class add
 {
-	private final Handler handler;
+	private final Handler handler = new Handler(Looper.getMainLooper());
 	private String adUnitId;
 	private AdListener adListener;
 	private aaj eventListener;
@@ -22,7 +22,6 @@ public final class add
 
 	public add(Context context)
 	{
-		handler = new Handler(Looper.getMainLooper());
 	}
 
 	/** Shows the loaded ad. */
