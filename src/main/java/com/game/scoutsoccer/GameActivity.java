@@ -548,9 +548,10 @@ public class GameActivity extends Activity implements View.OnClickListener, Rewa
             public void onClick(View view) {
                 clearBoard();
                 currentLevel = currentLevel + 1;
-                // Bonus hints on every third level. The status is read before markSituationDone is
-                // called for this level.
-                if (currentLevel % 3 == 0 && levelDatabase.getQuestions().get(currentLevel).getStatus() == 0) {
+                // Bonus hints on every third level that exists. The status is read before
+                // markSituationDone is called for this level.
+                if (currentLevel % 3 == 0 && currentLevel < levelDatabase.getQuestions().size()
+                        && levelDatabase.getQuestions().get(currentLevel).getStatus() == 0) {
                     hintStore.addHints(2);
                     hintText.setText(hintStore.getHintCount() + "\nTips");
                 }
@@ -559,8 +560,8 @@ public class GameActivity extends Activity implements View.OnClickListener, Rewa
                 }
                 levelDatabase.markSituationDone(currentLevel);
                 // Past the last level, the first press only relabels the button. The next press
-                // takes currentLevel beyond the count and returns to LevelActivity, and the dialog
-                // is never dismissed on that path.
+                // takes currentLevel beyond the count, closes the dialog and returns to
+                // LevelActivity.
                 if (currentLevel < levelDatabase.getQuestions().size()) {
                     answer = levelDatabase.getQuestionsByNum(currentLevel).get(0).getAnswer();
                     clue = levelDatabase.getQuestionsByNum(currentLevel).get(0).getClue();
@@ -572,6 +573,7 @@ public class GameActivity extends Activity implements View.OnClickListener, Rewa
                 } else {
                     nextLevelButton.setText("GAME FINISHED");
                     if (currentLevel > levelDatabase.getQuestions().size()) {
+                        dialog.dismiss();
                         startActivity(new Intent(GameActivity.this, LevelActivity.class));
                         finish();
                     }
@@ -649,6 +651,12 @@ public class GameActivity extends Activity implements View.OnClickListener, Rewa
     public void onResume() {
         super.onResume();
         rewardedAd.b(this);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        rewardedAd.setRewardedVideoAdListener(null);
     }
 
     /**

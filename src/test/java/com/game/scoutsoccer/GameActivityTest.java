@@ -165,6 +165,20 @@ public class GameActivityTest {
     }
 
     @Test
+    public void lastLevelEndsTheGameWhenTheCountIsAMultipleOfThree() throws Exception {
+        QuestionDatabase database = new QuestionDatabase(RuntimeEnvironment.getApplication());
+        database.getWritableDatabase().delete("questions", "num = ?", new String[] {"9"});
+        database.markSituationDone(8);
+        GameActivity game = Play.puzzle(8);
+        Play.spell(game, Play.answer(game, 8));
+        Button next = dialog().findViewById(R.id.nextlevel);
+        next.performClick();
+        assertEquals("GAME FINISHED", next.getText().toString());
+        next.performClick();
+        assertTrue(game.isFinishing());
+    }
+
+    @Test
     public void adsLoadAndFollowTheScreen() throws Exception {
         new QuestionDatabase(RuntimeEnvironment.getApplication()).markSituationDone(3);
         ActivityController<GameActivity> screen = Play.open(3);

@@ -52,7 +52,7 @@ public final class InterstitialAd
 
 	public final void a(boolean enabled)
 	{
-		this.a.a(true);
+		this.a.a(enabled);
 	}
 
 	public final void b(boolean enabled)
