@@ -16,8 +16,6 @@ public final class add
 	private final Handler handler = new Handler(Looper.getMainLooper());
 	private String adUnitId;
 	private AdListener adListener;
-	private aaj eventListener;
-	private RewardedVideoAdListener rewardedListener;
 	private boolean loaded;
 
 	public add(Context context)
@@ -40,12 +38,10 @@ public final class add
 
 	public final void a(aaj listener)
 	{
-		eventListener = listener;
 	}
 
 	public final void a(RewardedVideoAdListener listener)
 	{
-		rewardedListener = listener;
 	}
 
 	public final void a(String adUnitId)
