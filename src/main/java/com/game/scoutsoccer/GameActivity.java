@@ -94,12 +94,12 @@ public class GameActivity extends Activity implements View.OnClickListener, Rewa
         hintStore = new HintStore(this);
         hintText.setText(hintStore.getHintCount() + "\nTips");
 
-        rewardedAd = MobileAds.a(this);
+        rewardedAd = MobileAds.getRewardedVideoAdInstance(this);
         rewardedAd.setRewardedVideoAdListener(this);
-        if (!rewardedAd.a()) {
+        if (!rewardedAd.isLoaded()) {
             rewardedAd.loadAd(rewardAdUnitId, new AdRequest.Builder().build());
         }
-        MobileAds.a(getApplicationContext(), "YOUR_ADMOB_APP_ID");
+        MobileAds.initialize(getApplicationContext(), "YOUR_ADMOB_APP_ID");
         AdView mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder()
                 .build();
@@ -289,8 +289,8 @@ public class GameActivity extends Activity implements View.OnClickListener, Rewa
                     }
                 }
             } else {
-                if (rewardedAd.a()) {
-                    rewardedAd.b();
+                if (rewardedAd.isLoaded()) {
+                    rewardedAd.show();
                 } else {
                     Toast.makeText(GameActivity.this, "No Ads Uploaded\nTry Again Later", Toast.LENGTH_SHORT).show();
                 }
@@ -591,8 +591,8 @@ public class GameActivity extends Activity implements View.OnClickListener, Rewa
         wonHintBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (rewardedAd.a()) {
-                    rewardedAd.b();
+                if (rewardedAd.isLoaded()) {
+                    rewardedAd.show();
                     dialog.dismiss();
                 } else {
                     Toast.makeText(GameActivity.this, "No Ads Uploaded\nTry Again Later", Toast.LENGTH_SHORT).show();
@@ -629,9 +629,9 @@ public class GameActivity extends Activity implements View.OnClickListener, Rewa
     }
 
     @Override
-    public void m() {
+    public void onRewardedVideoAdClosed() {
         // load the next rewarded ad if none is ready
-        if (!rewardedAd.a()) {
+        if (!rewardedAd.isLoaded()) {
             rewardedAd.loadAd(rewardAdUnitId, new AdRequest.Builder().build());
         }
     }
@@ -644,13 +644,13 @@ public class GameActivity extends Activity implements View.OnClickListener, Rewa
     @Override
     public void onPause() {
         super.onPause();
-        rewardedAd.a(this);
+        rewardedAd.pause(this);
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        rewardedAd.b(this);
+        rewardedAd.resume(this);
     }
 
     @Override
@@ -669,8 +669,8 @@ public class GameActivity extends Activity implements View.OnClickListener, Rewa
         // show the ad once it has loaded, then stop listening
         interstitialAd.setAdListener(new AdListener() {
             @Override
-            public void a() {
-                interstitialAd.a();
+            public void onAdLoaded() {
+                interstitialAd.show();
                 interstitialAd.setAdListener(null);
             }
         });

@@ -4,7 +4,7 @@ package com.google.android.gms.ads;
 public abstract class AdListener
 {
 	/** Called when an ad has loaded. */
-	public void a()
+	public void onAdLoaded()
 	{
 	}
 }

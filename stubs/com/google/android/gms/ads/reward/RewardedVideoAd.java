@@ -31,27 +31,27 @@ public final class RewardedVideoAd
 	}
 
 	/** Whether an ad is loaded. */
-	public final boolean a()
+	public final boolean isLoaded()
 	{
 		return loaded;
 	}
 
 	/** Shows the loaded ad: the viewer is rewarded, then the ad closes and is used up. */
-	public final void b()
+	public final void show()
 	{
 		if (loaded) {
 			loaded = false;
 			listener.onRewarded(new RewardItem());
-			listener.m();
+			listener.onRewardedVideoAdClosed();
 		}
 	}
 
-	public final void a(Context context)
+	public final void pause(Context context)
 	{
 		Log.i("Ads", "rewarded ad paused");
 	}
 
-	public final void b(Context context)
+	public final void resume(Context context)
 	{
 		Log.i("Ads", "rewarded ad resumed");
 	}

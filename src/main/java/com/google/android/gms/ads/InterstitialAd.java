@@ -17,7 +17,7 @@ public final class InterstitialAd
 	t.a(context, "Context cannot be null");
 	}
 
-	public final void a()
+	public final void show()
 	{
 		this.a.a();
 	}
@@ -35,9 +35,9 @@ public final class InterstitialAd
 	}
 	}
 
-	public final void loadAd(AdRequest listener)
+	public final void loadAd(AdRequest request)
 	{
-		this.a.a(listener.a());
+		this.a.a(request.a());
 	}
 
 	public final void a(RewardedVideoAdListener listener)
@@ -45,9 +45,9 @@ public final class InterstitialAd
 		this.a.a(listener);
 	}
 
-	public final void setAdUnitId(String s)
+	public final void setAdUnitId(String adUnitId)
 	{
-		this.a.a(s);
+		this.a.a(adUnitId);
 	}
 
 	public final void a(boolean enabled)

@@ -8,27 +8,27 @@ import com.google.android.gms.internal.adg;
 
 public class MobileAds
 {
-	public static void a(Context context, String s)
+	public static void initialize(Context context, String appId)
 	{
-		a(context, s, null);
+		initialize(context, appId, null);
 	}
 
 	@Deprecated 
-	public static void a(Context context, String s, a options) {
+	public static void initialize(Context context, String appId, Settings options) {
 		// Options are optional. Without them, ade receives a null config.
 		adg config = null;
 	if (options != null) {
 	config = options.a();
 	}
-	ade.a().a(context, s, config);
+	ade.a().a(context, appId, config);
 	}
 
-	public static RewardedVideoAd a(Context context)
+	public static RewardedVideoAd getRewardedVideoAdInstance(Context context)
 	{
 		return ade.a().a(context);
 	}
 
-	public static final class a
+	public static final class Settings
 	{
 		private adg a;
 

@@ -15,7 +15,7 @@ public abstract interface RewardedVideoAdListener
 
 	public abstract void l();
 
-	public abstract void m();
+	public abstract void onRewardedVideoAdClosed();
 
 	public abstract void n();
 }
