@@ -3,8 +3,8 @@ package com.google.android.gms.ads;
 import android.content.Context;
 
 import com.google.android.gms.ads.reward.RewardedVideoAd;
-import com.google.android.gms.internal.ade;
-import com.google.android.gms.internal.adg;
+import com.google.android.gms.internal.MobileAdsImpl;
+import com.google.android.gms.internal.SettingsConfig;
 
 public class MobileAds
 {
@@ -15,25 +15,25 @@ public class MobileAds
 
 	@Deprecated 
 	public static void initialize(Context context, String appId, Settings options) {
-		// Options are optional. Without them, ade receives a null config.
-		adg config = null;
+		// Options are optional. Without them, MobileAdsImpl receives a null config.
+		SettingsConfig config = null;
 	if (options != null) {
-	config = options.a();
+	config = options.getConfig();
 	}
-	ade.a().a(context, appId, config);
+	MobileAdsImpl.getInstance().initialize(context, appId, config);
 	}
 
 	public static RewardedVideoAd getRewardedVideoAdInstance(Context context)
 	{
-		return ade.a().a(context);
+		return MobileAdsImpl.getInstance().getRewardedVideoAdInstance(context);
 	}
 
 	public static final class Settings
 	{
-		private adg a;
+		private SettingsConfig config;
 
-		final adg a() {
-	return this.a;
+		final SettingsConfig getConfig() {
+	return this.config;
 	}
 	}
 }

@@ -11,19 +11,19 @@ import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.reward.RewardedVideoAdListener;
 
-public final class add
+public final class InterstitialAdImpl
 {
 	private final Handler handler = new Handler(Looper.getMainLooper());
 	private String adUnitId;
 	private AdListener adListener;
 	private boolean loaded;
 
-	public add(Context context)
+	public InterstitialAdImpl(Context context)
 	{
 	}
 
 	/** Shows the loaded ad. */
-	public final void a()
+	public final void show()
 	{
 		if (loaded) {
 			loaded = false;
@@ -31,7 +31,7 @@ public final class add
 		}
 	}
 
-	public final void a(AdListener listener)
+	public final void setAdListener(AdListener listener)
 	{
 		adListener = listener;
 	}
@@ -44,12 +44,12 @@ public final class add
 	{
 	}
 
-	public final void a(String adUnitId)
+	public final void setAdUnitId(String adUnitId)
 	{
 		this.adUnitId = adUnitId;
 	}
 
-	public final void a(AdRequest request)
+	public final void loadAd(AdRequest request)
 	{
 		handler.post(new Runnable() {
 			@Override

@@ -6,21 +6,21 @@ import android.util.Log;
 
 import com.google.android.gms.ads.reward.RewardedVideoAd;
 
-public final class ade
+public final class MobileAdsImpl
 {
-	private static final ade instance = new ade();
+	private static final MobileAdsImpl instance = new MobileAdsImpl();
 
-	public static ade a()
+	public static MobileAdsImpl getInstance()
 	{
 		return instance;
 	}
 
-	public final void a(Context context, String appId, adg settings)
+	public final void initialize(Context context, String appId, SettingsConfig settings)
 	{
 		Log.i("Ads", "initialised for " + appId);
 	}
 
-	public final RewardedVideoAd a(Context context)
+	public final RewardedVideoAd getRewardedVideoAdInstance(Context context)
 	{
 		return new RewardedVideoAd();
 	}
