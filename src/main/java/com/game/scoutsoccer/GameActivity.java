@@ -67,7 +67,7 @@ public class GameActivity extends Activity implements View.OnClickListener, Rewa
     private int letterButtonSize;
     private int answerButtonSize;
     private int currentLevel;
-    private int screenHeight;
+    private int screenSize;
     private int adHeight;
     private ScrollView scrollView;
     private TextView clueView;
@@ -100,12 +100,12 @@ public class GameActivity extends Activity implements View.OnClickListener, Rewa
             rewardedAd.loadAd(rewardAdUnitId, new AdRequest.Builder().build());
         }
         MobileAds.initialize(getApplicationContext(), "YOUR_ADMOB_APP_ID");
-        AdView mAdView = findViewById(R.id.adView);
+        AdView adView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder()
                 .build();
 
 
-        mAdView.loadAd(adRequest);
+        adView.loadAd(adRequest);
         // Interstitial on levels 3, 6, 9 and so on; level 0 is left out.
         if (currentLevel > 0 && currentLevel %3 == 0) {
             loadInterstitialAd(GameActivity.this);
@@ -199,26 +199,26 @@ public class GameActivity extends Activity implements View.OnClickListener, Rewa
     /**
      * Fills 18 slots with random A-Z letters, then writes the answer's non-space letters into
      * distinct random slots. A taken slot repeats the same index, so the answer may hold at most
-     * 18 non-space letters; with more, no slot stays free and the loop never ends. alphabet needs
-     * at least 18 buttons.
+     * 18 non-space letters; with more, no slot stays free and the loop never ends. buttons needs
+     * at least 18 entries.
      */
-    ArrayList<Character> randomizeLetters(String answer, ArrayList<Button> alphabet) {
-        ArrayList<Character> randomizeLetters = new ArrayList<>();
-        char[] alphabets = new char[]{'A', 'B', 'C', 'D', 'E', 'F', 'G', 'H', 'I', 'J', 'K', 'L', 'M', 'N', 'O', 'P', 'Q', 'R', 'S', 'T', 'U', 'V', 'W', 'X', 'Y', 'Z'};
+    ArrayList<Character> randomizeLetters(String answer, ArrayList<Button> buttons) {
+        ArrayList<Character> letters = new ArrayList<>();
+        char[] alphabet = new char[]{'A', 'B', 'C', 'D', 'E', 'F', 'G', 'H', 'I', 'J', 'K', 'L', 'M', 'N', 'O', 'P', 'Q', 'R', 'S', 'T', 'U', 'V', 'W', 'X', 'Y', 'Z'};
 
         for (int i = 0; i < 18; i++) {
-            randomizeLetters.add(alphabets[new Random().nextInt(alphabets.length)]);
+            letters.add(alphabet[new Random().nextInt(alphabet.length)]);
         }
         // put every answer letter into its own random slot, retrying on a taken slot
         ArrayList<Integer> slots = new ArrayList<>();
         for (int i = 0, n = answer.length(); i < n; i++) {
-            int temp = new Random().nextInt(18);
+            int slot = new Random().nextInt(18);
             if (answer.charAt(i) == ' ') {
 
             } else {
-                if (!slots.contains(temp)) {
-                    slots.add(temp);
-                    randomizeLetters.set(temp, answer.charAt(i));
+                if (!slots.contains(slot)) {
+                    slots.add(slot);
+                    letters.set(slot, answer.charAt(i));
                 } else {
                     i--;
                 }
@@ -226,9 +226,9 @@ public class GameActivity extends Activity implements View.OnClickListener, Rewa
 
         }
         for (int i = 0; i < 18; i++) {
-            alphabet.get(i).setText(String.valueOf(randomizeLetters.get(i)));
+            buttons.get(i).setText(String.valueOf(letters.get(i)));
         }
-        return randomizeLetters;
+        return letters;
     }
 
     @Override
@@ -331,22 +331,22 @@ public class GameActivity extends Activity implements View.OnClickListener, Rewa
 
     /**
      * True only when every non-space slot holds its answer letter. An answer with no non-space
-     * letters gives false, since b starts false.
+     * letters gives false, since complete starts false.
      */
     boolean isAnswerComplete() {
-        boolean b = false;
+        boolean complete = false;
         for (int j = 0; j < answerButtons.size(); j++) {
             if (answer.charAt(j) == ' ') {
             } else {
                 if (answer.charAt(j) == answerButtons.get(j).getText().charAt(0)) {
-                    b = true;
+                    complete = true;
                 } else {
-                    b = false;
+                    complete = false;
                     break;
                 }
             }
         }
-        return b;
+        return complete;
     }
 
     void initViews() {
@@ -363,16 +363,16 @@ public class GameActivity extends Activity implements View.OnClickListener, Rewa
         hintLayout.setOnClickListener(this);
         winHintLayout.setOnClickListener(this);
         screenMetrics = new ScreenMetrics(this);
-        screenHeight = screenMetrics.getScreenSize();
+        screenSize = screenMetrics.getScreenSize();
         margin = (int) getResources().getDimension(R.dimen.margin);
         // Buttons fill a 6-column and a 9-column grid minus a margin on each side: width 1080 and
         // margin 8 give 180 - 16 = 164 and 120 - 16 = 104.
         letterButtonSize = (screenMetrics.getWidth()) / 6 - (2 * margin);
         answerButtonSize = (screenMetrics.getWidth()) / 9 - (2 * margin);
-        Log.i("size", "" + screenHeight);
+        Log.i("size", "" + screenSize);
         // A getScreenSize of 600 or more picks the larger ad dimensions, and only then is the ads
         // layout's height changed.
-        if (screenHeight >= 600) {
+        if (screenSize >= 600) {
             adHeight = (int) getResources().getDimension(R.dimen.ads_hint_for_big_screen);
             adsLayout.getLayoutParams().height = (int) getResources().getDimension(R.dimen.ads_big_screen);
         } else {
@@ -492,17 +492,17 @@ public class GameActivity extends Activity implements View.OnClickListener, Rewa
      * Index of the first "-" slot, or -1 when none is left. With no answer buttons it returns 0.
      */
     int findFirstEmptySlot() {
-        int b = 0;
+        int slot = 0;
         for (int i = 0; i < answerButtons.size(); i++) {
             Button btn = answerButtons.get(i);
             if (btn.getText().equals("-")) {
-                b = i;
+                slot = i;
                 break;
             } else if (!btn.getText().equals("-")) {
-                b = -1;
+                slot = -1;
             }
         }
-        return b;
+        return slot;
     }
 
     /**
@@ -511,23 +511,23 @@ public class GameActivity extends Activity implements View.OnClickListener, Rewa
      */
     void revealLetter() {
         int i = 0;
-        int j = 0;
+        int start = 0;
         for (i = 0; i < answer.length(); i++) {
             if (!(answer.charAt(i) == ' ')) {
                 if (answerButtons.get(i).getText().charAt(0) != answer.charAt(i)) {
-                    j = i;
+                    start = i;
                     break;
                 }
             }
         }
-        for (i = j; i < answer.length(); i++) {
+        for (i = start; i < answer.length(); i++) {
             if (!answerButtons.get(i).getText().equals("-") && !(answer.charAt(i) == ' ')) {
                 letterButtons.add((Button) View.inflate(this, R.layout.button, null));
                 letterButtons.get(letterButtons.size() - 1).setText(answerButtons.get(i).getText());
                 refreshLetterButtons();
             }
         }
-        for (i = j; i < answer.length(); i++) {
+        for (i = start; i < answer.length(); i++) {
             if (!(answer.charAt(i) == ' ')) {
                 answerButtons.get(i).setText("-");
             }

@@ -14,14 +14,14 @@ public class HintStore {
     private int hintCount;
     public HintStore(Activity activity) {
         this.activity = activity;
-        SharedPreferences wmbPreference = this.activity.getSharedPreferences("MyPrefsFile", 0);
+        SharedPreferences firstRunPrefs = this.activity.getSharedPreferences("MyPrefsFile", 0);
         prefs = this.activity.getPreferences(0);
         editor = prefs.edit();
         hintCount = getHintCount();
         // first launch grants starting hints
-        boolean isSaved = wmbPreference.getBoolean("my_first_time", true);
-        if (isSaved) {
-            wmbPreference.edit().putBoolean("my_first_time", false).commit();
+        boolean isFirstTime = firstRunPrefs.getBoolean("my_first_time", true);
+        if (isFirstTime) {
+            firstRunPrefs.edit().putBoolean("my_first_time", false).commit();
             addHints(10);
         }
     }

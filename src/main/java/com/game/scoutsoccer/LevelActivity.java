@@ -41,11 +41,11 @@ public class LevelActivity extends Activity implements View.OnClickListener {
      * density 3 the margin is 9 and each side is 252.
      */
     void loadLevelButtons() {
-        ArrayList<LevelEntry> aQuestions = new QuestionDatabase(this).getQuestions();
-        levelButtons = new Button[aQuestions.size()];
+        ArrayList<LevelEntry> questions = new QuestionDatabase(this).getQuestions();
+        levelButtons = new Button[questions.size()];
         int id = 0;
         for (int i = 0; i < levelButtons.length; i++) {
-            if (aQuestions.get(i).getStatus() == 1) {
+            if (questions.get(i).getStatus() == 1) {
                 levelButtons[i] = (Button) View.inflate(this, R.layout.textview3, null);
             } else {
                 levelButtons[i] = (Button) View.inflate(this, R.layout.textview4, null);
@@ -58,15 +58,15 @@ public class LevelActivity extends Activity implements View.OnClickListener {
             layoutParams.setMargins(margin, margin, margin, margin);
             levelButtons[i].setWidth((metrics.widthPixels / 4 - 2 * margin));
             levelButtons[i].setHeight(metrics.widthPixels / 4 - 2 * margin);
-            levelButtons[i].setText(String.valueOf(aQuestions.get(i).getNumber()));
+            levelButtons[i].setText(String.valueOf(questions.get(i).getNumber()));
             levelButtons[i].setLayoutParams(layoutParams);
             levelButtons[i].setId(id++);
             levelButtons[i].setOnClickListener(this);
             // The Integer question number in the tag becomes the "level" extra in onClick.
-            levelButtons[i].setTag(aQuestions.get(i).getNumber());
+            levelButtons[i].setTag(questions.get(i).getNumber());
             levelButtons[i].setGravity(Gravity.CENTER);
             // setting the click listener makes the button clickable again
-            if (aQuestions.get(i).getStatus() == 0) {
+            if (questions.get(i).getStatus() == 0) {
                 levelButtons[i].setClickable(false);
             }
         }

@@ -24,13 +24,13 @@ public class QuestionDatabase extends SQLiteAssetHelper {
 		SQLiteDatabase db = getReadableDatabase();
 		// The projection fixes that column order, so the indices below stay valid even if the
 		// table gains columns.
-		Cursor ex = db.query("questions", new String[] { "id","question", "answer", "situation", "num" }, null, null, null, null, null);
+		Cursor cursor = db.query("questions", new String[] { "id","question", "answer", "situation", "num" }, null, null, null, null, null);
 
-		while (ex.moveToNext()) {
-			LevelEntry le = new LevelEntry(ex.getInt(0), ex.getString(1), ex.getString(2), ex.getInt(3), ex.getInt(4));
-			allQuestions.add(le);
+		while (cursor.moveToNext()) {
+			LevelEntry entry = new LevelEntry(cursor.getInt(0), cursor.getString(1), cursor.getString(2), cursor.getInt(3), cursor.getInt(4));
+			allQuestions.add(entry);
 		}
-		ex.close();
+		cursor.close();
 		db.close();
 
 		return allQuestions;
@@ -48,8 +48,8 @@ public class QuestionDatabase extends SQLiteAssetHelper {
 		// With no matching rows, moveToFirst is false and an empty list is returned.
 		if (cursor.moveToFirst()) {
 			do {
-				LevelEntry le = new LevelEntry(cursor.getInt(0), cursor.getString(1), cursor.getString(2), cursor.getInt(3), cursor.getInt(4));
-				allQuestions.add(le);
+				LevelEntry entry = new LevelEntry(cursor.getInt(0), cursor.getString(1), cursor.getString(2), cursor.getInt(3), cursor.getInt(4));
+				allQuestions.add(entry);
 			} while (cursor.moveToNext());
 		}
 		cursor.close();
@@ -59,10 +59,10 @@ public class QuestionDatabase extends SQLiteAssetHelper {
 	}
 
 	public void markSituationDone(int position){
-		SQLiteDatabase wdb = getWritableDatabase();
+		SQLiteDatabase db = getWritableDatabase();
 
 		// Updates every row whose num equals position, not a single question.
-		wdb.execSQL("UPDATE questions SET situation = 1 WHERE num = " + position);
+		db.execSQL("UPDATE questions SET situation = 1 WHERE num = " + position);
 	}
 
 	@Override
