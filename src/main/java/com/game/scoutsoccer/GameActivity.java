@@ -157,13 +157,12 @@ public class GameActivity extends Activity implements View.OnClickListener, Rewa
                 answerBtn.setBackgroundResource(R.drawable.none);
                 answerBtn.setClickable(false);
             } else {
-                answerBtn.setText("" + "-");
+                answerBtn.setText("-");
             }
         }
         // Centres a short first row: 5 letters on a 1080 width start at (1080 - 5*120)/2 = 240.
         if (answer.length() < 9) {
-            int xslot = 0;
-            xslot = (screenMetrics.getWidth() - ((screenMetrics.getWidth() / 9) * answer.length())) / 2;
+            int xslot = (screenMetrics.getWidth() - ((screenMetrics.getWidth() / 9) * answer.length())) / 2;
             for (int i = 0; i < answer.length(); i++) {
                 answerButtons.get(i).setX(xslot);
                 xslot = xslot + screenMetrics.getWidth() / 9;
@@ -172,8 +171,7 @@ public class GameActivity extends Activity implements View.OnClickListener, Rewa
         // Centres the second row the same way. With 9 letters or fewer this loop does not run, and
         // answers of 18 or more keep their margin-based positions.
         if (answer.length() < 18) {
-            int xslot2 = 0;
-            xslot2 = (screenMetrics.getWidth() - ((screenMetrics.getWidth() / 9) * (answer.length() - 9))) / 2;
+            int xslot2 = (screenMetrics.getWidth() - ((screenMetrics.getWidth() / 9) * (answer.length() - 9))) / 2;
             for (int i = 9; i < answer.length(); i++) {
                 answerButtons.get(i).setX(xslot2);
                 xslot2 = xslot2 + screenMetrics.getWidth() / 9;
@@ -243,13 +241,10 @@ public class GameActivity extends Activity implements View.OnClickListener, Rewa
     @Override
     public void onClick(View v) {
         Button btn = null;
-        LinearLayout ll = null;
         // Only the hint layouts carry these string tags. Letter buttons carry Integer tags and
         // fall through to the last branch, so any other clicked view must be a Button.
-        if (v.getTag().equals("sethint") || v.getTag().equals("winhint")) {
-            ll = (LinearLayout) v;
-        } else {
-            btn = ((Button) v);
+        if (!v.getTag().equals("sethint") && !v.getTag().equals("winhint")) {
+            btn = (Button) v;
         }
         if (v.getTag().equals("answer")) {
             // A filled slot's letter returns to the pool as a new button, and refreshLetterButtons
@@ -350,14 +345,14 @@ public class GameActivity extends Activity implements View.OnClickListener, Rewa
     }
 
     void initViews() {
-        bottomBar = (LinearLayout) findViewById(R.id.hint);
+        bottomBar = findViewById(R.id.hint);
         adsLayout = findViewById(R.id.ads);
         levelDatabase = new QuestionDatabase(this);
-        gameContainer = (RelativeLayout) findViewById(R.id.container);
-        hintLayout = (LinearLayout) findViewById(R.id.sethint);
-        winHintLayout = (LinearLayout) findViewById(R.id.winhint);
-        levelTitle = (TextView) findViewById(R.id.level);
-        hintText = (TextView) findViewById(R.id.hint_text);
+        gameContainer = findViewById(R.id.container);
+        hintLayout = findViewById(R.id.sethint);
+        winHintLayout = findViewById(R.id.winhint);
+        levelTitle = findViewById(R.id.level);
+        hintText = findViewById(R.id.hint_text);
         hintLayout.setTag("sethint");
         winHintLayout.setTag("winhint");
         hintLayout.setOnClickListener(this);

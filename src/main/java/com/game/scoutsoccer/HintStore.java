@@ -1,10 +1,11 @@
 package com.game.scoutsoccer;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.SharedPreferences;
 
 /**
- * Keeps the hint count in the activity's own preferences (getPreferences, mode 0 is MODE_PRIVATE).
+ * Keeps the hint count in the activity's own private preferences (getPreferences).
  * The first-run flag is kept separately in "MyPrefsFile".
  */
 public class HintStore {
@@ -14,8 +15,8 @@ public class HintStore {
     private int hintCount;
     public HintStore(Activity activity) {
         this.activity = activity;
-        SharedPreferences firstRunPrefs = this.activity.getSharedPreferences("MyPrefsFile", 0);
-        prefs = this.activity.getPreferences(0);
+        SharedPreferences firstRunPrefs = this.activity.getSharedPreferences("MyPrefsFile", Context.MODE_PRIVATE);
+        prefs = this.activity.getPreferences(Context.MODE_PRIVATE);
         editor = prefs.edit();
         hintCount = getHintCount();
         // first launch grants starting hints
@@ -25,11 +26,11 @@ public class HintStore {
             addHints(10);
         }
     }
-        /**
-         * Does not stop at zero; GameActivity checks for a positive count first. Returns the
-         * stored count.
-         */
-        public int useHint() {
+    /**
+     * Does not stop at zero; GameActivity checks for a positive count first. Returns the
+     * stored count.
+     */
+    public int useHint() {
         editor.putInt("hint", getHintCount() - 1);
         editor.commit();
         return prefs.getInt("hint", 0);

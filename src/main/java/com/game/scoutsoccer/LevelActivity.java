@@ -31,8 +31,8 @@ public class LevelActivity extends Activity implements View.OnClickListener {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_level);
-        levelGrid = (GridLayout) findViewById(R.id.level);
-        progressBar = (ProgressBar) findViewById(R.id.bar);
+        levelGrid = findViewById(R.id.level);
+        progressBar = findViewById(R.id.bar);
         new LevelLoader().execute();
     }
 
@@ -82,8 +82,8 @@ public class LevelActivity extends Activity implements View.OnClickListener {
         final Dialog dialog = new Dialog(this);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.exitdialog);
-        Button exit = (Button) dialog.findViewById(R.id.exit);
-        Button cancel = (Button) dialog.findViewById(R.id.cancel);
+        Button exit = dialog.findViewById(R.id.exit);
+        Button cancel = dialog.findViewById(R.id.cancel);
         exit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -101,8 +101,7 @@ public class LevelActivity extends Activity implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        Button btn = null;
-        btn = (Button) v;
+        Button btn = (Button) v;
         startActivity(new Intent(this, GameActivity.class).putExtra("level", (int) btn.getTag()));
         // This screen finishes on leaving, which is why GameActivity starts a new one on back.
         finish();

@@ -14,7 +14,7 @@ public final class InterstitialAd
 	public InterstitialAd(Context context)
 	{
 		this.impl = new InterstitialAdImpl(context);
-	Preconditions.checkNotNull(context, "Context cannot be null");
+		Preconditions.checkNotNull(context, "Context cannot be null");
 	}
 
 	public final void show()
@@ -25,14 +25,14 @@ public final class InterstitialAd
 	public final void setAdListener(AdListener listener)
 	{
 		this.impl.setAdListener(listener);
-	// A listener that also implements aaj is registered on both paths. Passing null clears the aaj
-	// registration as well.
-	if ((listener != null) && ((listener instanceof aaj))) {
-	this.impl.a((aaj)listener);
-	}
-	else if (listener == null) {
-	this.impl.a((aaj)null);
-	}
+		// A listener that also implements aaj is registered on both paths. Passing null clears the aaj
+		// registration as well.
+		if (listener != null && listener instanceof aaj) {
+			this.impl.a((aaj)listener);
+		}
+		else if (listener == null) {
+			this.impl.a((aaj)null);
+		}
 	}
 
 	public final void loadAd(AdRequest request)

@@ -13,14 +13,15 @@ public class MobileAds
 		initialize(context, appId, null);
 	}
 
-	@Deprecated 
-	public static void initialize(Context context, String appId, Settings options) {
+	@Deprecated
+	public static void initialize(Context context, String appId, Settings options)
+	{
 		// Options are optional. Without them, MobileAdsImpl receives a null config.
 		SettingsConfig config = null;
-	if (options != null) {
-	config = options.getConfig();
-	}
-	MobileAdsImpl.getInstance().initialize(context, appId, config);
+		if (options != null) {
+			config = options.getConfig();
+		}
+		MobileAdsImpl.getInstance().initialize(context, appId, config);
 	}
 
 	public static RewardedVideoAd getRewardedVideoAdInstance(Context context)
@@ -32,8 +33,9 @@ public class MobileAds
 	{
 		private SettingsConfig config;
 
-		final SettingsConfig getConfig() {
-	return this.config;
-	}
+		final SettingsConfig getConfig()
+		{
+			return this.config;
+		}
 	}
 }

@@ -3,19 +3,19 @@ package com.google.android.gms.ads.reward;
 /**
  * Implementers must define all seven callbacks, since none has a default.
  */
-public abstract interface RewardedVideoAdListener
+public interface RewardedVideoAdListener
 {
-	public abstract void onRewardedVideoAdFailedToLoad(int value);
+	void onRewardedVideoAdFailedToLoad(int value);
 
-	public abstract void onRewarded(RewardItem item);
+	void onRewarded(RewardItem item);
 
-	public abstract void j();
+	void j();
 
-	public abstract void k();
+	void k();
 
-	public abstract void l();
+	void l();
 
-	public abstract void onRewardedVideoAdClosed();
+	void onRewardedVideoAdClosed();
 
-	public abstract void n();
+	void n();
 }
