@@ -543,9 +543,11 @@ public class GameActivity extends Activity implements View.OnClickListener, Rewa
             public void onClick(View view) {
                 clearBoard();
                 currentLevel = currentLevel + 1;
+                // markSituationDone changes no row count, so one count serves the whole press.
+                int levelCount = levelDatabase.getQuestions().size();
                 // Bonus hints on every third level that exists. The status is read before
                 // markSituationDone is called for this level.
-                if (currentLevel % 3 == 0 && currentLevel < levelDatabase.getQuestions().size()
+                if (currentLevel % 3 == 0 && currentLevel < levelCount
                         && levelDatabase.getQuestions().get(currentLevel).getStatus() == 0) {
                     hintStore.addHints(2);
                     hintText.setText(hintStore.getHintCount() + "\nTips");
@@ -557,7 +559,7 @@ public class GameActivity extends Activity implements View.OnClickListener, Rewa
                 // Past the last level, the first press only relabels the button. The next press
                 // takes currentLevel beyond the count, closes the dialog and returns to
                 // LevelActivity.
-                if (currentLevel < levelDatabase.getQuestions().size()) {
+                if (currentLevel < levelCount) {
                     answer = levelDatabase.getQuestionsByNum(currentLevel).get(0).getAnswer();
                     clue = levelDatabase.getQuestionsByNum(currentLevel).get(0).getClue();
                     letterButtons = createLetterButtons();
@@ -567,7 +569,7 @@ public class GameActivity extends Activity implements View.OnClickListener, Rewa
                     dialog.dismiss();
                 } else {
                     nextLevelButton.setText("GAME FINISHED");
-                    if (currentLevel > levelDatabase.getQuestions().size()) {
+                    if (currentLevel > levelCount) {
                         dialog.dismiss();
                         startActivity(new Intent(GameActivity.this, LevelActivity.class));
                         finish();
